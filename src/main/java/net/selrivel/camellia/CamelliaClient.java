@@ -23,7 +23,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.ModelEvent;
 
 @Mod(value = Camellia.ID, dist = Dist.CLIENT)
-@EventBusSubscriber(modid = Camellia.ID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = Camellia.ID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class CamelliaClient {
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {

@@ -2,8 +2,8 @@ package net.selrivel.camellia.registries;
 
 import java.util.function.Supplier;
 
-import net.selrivel.camellia.block.TeaCropBlock;
-import net.selrivel.camellia.block.TeapotBlock;
+import net.selrivel.camellia.content.block.TeaCropBlock;
+import net.selrivel.camellia.content.block.TeapotBlock;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -34,7 +34,7 @@ public class BlockRegistry {
 
     /**
      * When registerItem is true, a plain block item with the same name goes into
-     * ItemRegistry.ITEMS, so that register must also be attached to the bus.
+     * AllItems.ITEMS, so that register must also be attached to the bus.
      */
     public static DeferredBlock<Block> registerBlock(final String name, Supplier<Block> block, boolean registerItem) {
         final DeferredBlock<Block> result = BLOCKS.register(name, block);
@@ -43,7 +43,7 @@ public class BlockRegistry {
     }
 
     public static void registerBlockItem(final String name, Supplier<Block> block) {
-        ItemRegistry.ITEMS.registerSimpleBlockItem(name, block, new Item.Properties());
+        AllItems.ITEMS.registerSimpleBlockItem(name, block, new Item.Properties());
     }
 
     /**

@@ -2,7 +2,7 @@ package net.selrivel.camellia.registries;
 
 import java.util.function.Supplier;
 
-import net.selrivel.camellia.recipe.TeapotRecipe;
+import net.selrivel.camellia.content.recipe.TeapotRecipe;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;

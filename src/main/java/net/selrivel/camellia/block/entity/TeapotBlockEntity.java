@@ -2,10 +2,10 @@ package net.selrivel.camellia.block.entity;
 
 import java.util.Optional;
 
-import net.selrivel.camellia.block.TeapotBlock;
-import net.selrivel.camellia.recipe.TeapotRecipe;
+import net.selrivel.camellia.content.block.TeapotBlock;
+import net.selrivel.camellia.content.recipe.TeapotRecipe;
 import net.selrivel.camellia.registries.BlockEntityRegistry;
-import net.selrivel.camellia.registries.ItemRegistry;
+import net.selrivel.camellia.registries.AllItems;
 import net.selrivel.camellia.registries.RecipeRegistry;
 import net.selrivel.camellia.registries.TagsRegistry;
 import net.minecraft.core.BlockPos;
@@ -122,10 +122,10 @@ public class TeapotBlockEntity extends BlockEntity {
             if (this.brewTime >= this.maxBrewTime * 2) {
                 // Once the ingredient is over-brewed tea, the timer climbs back to twice the brew
                 // time and then nothing more changes.
-                if (!this.ingredient.is(ItemRegistry.OVER_BREWED_TEA.get())) {
+                if (!this.ingredient.is(AllItems.OVER_BREWED_TEA.get())) {
                     // Assigned directly, not through setIngredient, so maxBrewTime is kept. The
                     // brew stays ready and the over-brewed item gets no recipe lookup.
-                    this.ingredient = new ItemStack(ItemRegistry.OVER_BREWED_TEA.get());
+                    this.ingredient = new ItemStack(AllItems.OVER_BREWED_TEA.get());
                     this.brewTime = this.maxBrewTime;
                     level.playSound(null, pos, SoundEvents.FIRE_EXTINGUISH, SoundSource.BLOCKS, 0.3F, 1.2F);
                     this.setChanged();
@@ -231,8 +231,8 @@ public class TeapotBlockEntity extends BlockEntity {
         }
 
         // If the brew has gone bad, return the over-brewed tea.
-        if (this.ingredient.is(ItemRegistry.OVER_BREWED_TEA.get())) {
-            return new ItemStack(ItemRegistry.OVER_BREWED_TEA.get());
+        if (this.ingredient.is(AllItems.OVER_BREWED_TEA.get())) {
+            return new ItemStack(AllItems.OVER_BREWED_TEA.get());
         }
 
         // Otherwise, find the corresponding recipe and return its (default) result.

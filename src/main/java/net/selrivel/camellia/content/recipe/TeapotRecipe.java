@@ -1,4 +1,4 @@
-package net.selrivel.camellia.recipe;
+package net.selrivel.camellia.content.recipe;
 
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
@@ -7,9 +7,10 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.selrivel.camellia.registries.DataRegistry;
-import net.selrivel.camellia.registries.RecipeRegistry;
+import net.selrivel.camellia.registries.AllDataComponents;
+import net.selrivel.camellia.registries.AllRecipeTypes;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.NonNullList;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
@@ -43,7 +44,7 @@ public record TeapotRecipe(Ingredient ingredient, List<String> requiredComponent
             return false;
         }
 
-        List<String> activeParams = itemInTeapot.getOrDefault(DataRegistry.TEA_PARAMS.get(), List.of());
+        List<String> activeParams = itemInTeapot.getOrDefault(AllDataComponents.TEA_PARAMS.get(), List.of());
         // Lists of different length never match. A recipe with no tea_parameters matches only
         // leaves that have none.
         if (activeParams.size() != this.requiredComponents.size()) {
@@ -75,13 +76,18 @@ public record TeapotRecipe(Ingredient ingredient, List<String> requiredComponent
     }
 
     @Override
+    public NonNullList<Ingredient> getIngredients() {
+        return NonNullList.of(Ingredient.EMPTY, this.ingredient);
+    }
+
+    @Override
     public RecipeSerializer<?> getSerializer() {
-        return RecipeRegistry.TEAPOT_RECIPE_SERIALIZER.get();
+        return AllRecipeTypes.TEAPOT_RECIPE_SERIALIZER.get();
     }
 
     @Override
     public RecipeType<?> getType() {
-        return RecipeRegistry.TEAPOT_RECIPE_TYPE.get();
+        return AllRecipeTypes.TEAPOT_RECIPE_TYPE.get();
     }
 
     /**

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.1.
+package com.mojang.blaze3d.vertex;
+
+import java.util.*;
+import org.joml.*;
+
+public class PoseStack {
+	private final Deque<Pose> poses = new ArrayDeque<>();
+	public PoseStack() { poses.push(new Pose(new Matrix4f())); }
+	public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
+	public void popPose() { poses.pop(); }
+	public Pose last() { return poses.peek(); }
+	public void translate(float x, float y, float z) { last().pose().translate(x, y, z); }
+
+	public void rotateAround(Quaternionf quaternion, float x, float y, float z) {
+		last().pose().rotateAround(quaternion, x, y, z);
+	}
+
+	public static final class Pose {
+		private final Matrix4f pose;
+		private Pose(Matrix4f pose) { this.pose = pose; }
+		public Matrix4f pose() { return pose; }
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for JEI 19.
+package mezz.jei.api.gui.builder;
+
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+
+public interface IRecipeSlotBuilder {
+	IRecipeSlotBuilder addIngredients(Ingredient ingredient);
+	IRecipeSlotBuilder addItemStack(ItemStack itemStack);
+}

@@ -1,0 +1,10 @@
+// Stand-in for JEI 19.
+package mezz.jei.api.gui.drawable;
+
+import net.minecraft.client.gui.*;
+
+public interface IDrawable {
+	int getWidth();
+	int getHeight();
+	void draw(GuiGraphics guiGraphics, int xOffset, int yOffset);
+}

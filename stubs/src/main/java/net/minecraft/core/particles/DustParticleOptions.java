@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.core.particles;
+
+import org.joml.*;
+
+public record DustParticleOptions(Vector3f color, float scale) implements ParticleOptions {
+}

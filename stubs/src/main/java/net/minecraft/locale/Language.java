@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.locale;
+
+import java.util.*;
+
+/** The stand-in's one language: the en_us.json entries that the start loads. */
+public class Language {
+	private static final Language INSTANCE = new Language();
+	private final Map<String, String> storage = new HashMap<>();
+	public static Language getInstance() { return INSTANCE; }
+	public void put(String key, String value) { storage.put(key, value); }
+	public String getOrDefault(String key) { return storage.getOrDefault(key, key); }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.nbt;
+
+import com.google.gson.*;
+
+/** Named values; the stand-in keeps them as a JSON object. */
+public class CompoundTag implements Tag {
+	private final JsonObject data;
+	public CompoundTag() { this(new JsonObject()); }
+	public CompoundTag(JsonObject data) { this.data = data; }
+	public JsonObject asJson() { return data; }
+	public void putBoolean(String key, boolean value) { data.addProperty(key, value); }
+	public void putInt(String key, int value) { data.addProperty(key, value); }
+	public void put(String key, Tag value) { data.add(key, ((CompoundTag) value).data); }
+	public boolean contains(String key) { return data.has(key); }
+
+	public boolean getBoolean(String key) {
+		JsonElement value = data.get(key);
+		return value != null && value.isJsonPrimitive() && value.getAsBoolean();
+	}
+
+	public int getInt(String key) {
+		JsonElement value = data.get(key);
+		return value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() ? value.getAsInt() : 0;
+	}
+
+	public CompoundTag getCompound(String key) {
+		JsonElement value = data.get(key);
+		return value != null && value.isJsonObject() ? new CompoundTag(value.getAsJsonObject()) : new CompoundTag();
+	}
+
+	public String toString() { return data.toString(); }
+}

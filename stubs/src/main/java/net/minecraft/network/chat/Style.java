@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.network.chat;
+
+import net.minecraft.*;
+
+public record Style(ChatFormatting color) {
+	public static final Style EMPTY = new Style(null);
+	public Style applyFormat(ChatFormatting format) { return new Style(format); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.util;
+
+import net.minecraft.world.level.levelgen.*;
+
+public interface RandomSource {
+	static RandomSource create() { return new LegacyRandomSource(System.nanoTime()); }
+	int nextInt(int bound);
+	float nextFloat();
+}

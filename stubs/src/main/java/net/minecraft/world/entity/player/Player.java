@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+
+public class Player extends LivingEntity {
+	private final Inventory inventory = new Inventory();
+	public Player(Level level) { super(level); }
+	public Inventory getInventory() { return inventory; }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+
+public class UseOnContext {
+	private final Player player;
+	private final InteractionHand hand;
+	private final BlockHitResult hitResult;
+	private final Level level;
+	private final ItemStack itemStack;
+
+	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
+		this(player.level(), player, hand, player.getItemInHand(hand), hitResult);
+	}
+
+	public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
+		this.player = player;
+		this.hand = hand;
+		this.hitResult = hitResult;
+		this.level = level;
+		this.itemStack = itemStack;
+	}
+
+	protected final BlockHitResult getHitResult() { return hitResult; }
+	public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
+	public Direction getClickedFace() { return hitResult.getDirection(); }
+	public ItemStack getItemInHand() { return itemStack; }
+	public Player getPlayer() { return player; }
+	public InteractionHand getHand() { return hand; }
+	public Level getLevel() { return level; }
+	public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : player.getDirection(); }
+	public float getRotation() { return player == null ? 0.0F : player.getYRot(); }
+}
