@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft;
 
 public enum ChatFormatting {
-	GRAY, DARK_GRAY, WHITE
+	DARK_GRAY
 }

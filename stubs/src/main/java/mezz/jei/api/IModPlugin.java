@@ -1,4 +1,4 @@
-// Stand-in for JEI 19.
+// Stand-in for JEI.
 package mezz.jei.api;
 
 import mezz.jei.api.registration.*;
@@ -6,13 +6,7 @@ import net.minecraft.resources.*;
 
 public interface IModPlugin {
 	ResourceLocation getPluginUid();
-
-	default void registerCategories(IRecipeCategoryRegistration registration) {
-	}
-
-	default void registerRecipes(IRecipeRegistration registration) {
-	}
-
-	default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
-	}
+	default void registerCategories(IRecipeCategoryRegistration registration) {}
+	default void registerRecipes(IRecipeRegistration registration) {}
+	default void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {}
 }

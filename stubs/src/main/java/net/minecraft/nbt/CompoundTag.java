@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 import com.google.gson.*;
@@ -13,21 +13,8 @@ public class CompoundTag implements Tag {
 	public void putInt(String key, int value) { data.addProperty(key, value); }
 	public void put(String key, Tag value) { data.add(key, ((CompoundTag) value).data); }
 	public boolean contains(String key) { return data.has(key); }
-
-	public boolean getBoolean(String key) {
-		JsonElement value = data.get(key);
-		return value != null && value.isJsonPrimitive() && value.getAsBoolean();
-	}
-
-	public int getInt(String key) {
-		JsonElement value = data.get(key);
-		return value != null && value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() ? value.getAsInt() : 0;
-	}
-
-	public CompoundTag getCompound(String key) {
-		JsonElement value = data.get(key);
-		return value != null && value.isJsonObject() ? new CompoundTag(value.getAsJsonObject()) : new CompoundTag();
-	}
-
+	public boolean getBoolean(String key) { return data.has(key) && data.get(key).getAsBoolean(); }
+	public int getInt(String key) { return data.has(key) ? data.get(key).getAsInt() : 0; }
+	public CompoundTag getCompound(String key) { return data.has(key) ? new CompoundTag(data.getAsJsonObject(key)) : new CompoundTag(); }
 	public String toString() { return data.toString(); }
 }

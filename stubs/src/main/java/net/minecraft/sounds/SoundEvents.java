@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.*;
@@ -9,7 +9,6 @@ public class SoundEvents {
 	public static final SoundEvent FIRECHARGE_USE = register("item.firecharge.use");
 	public static final SoundEvent FIRE_EXTINGUISH = register("block.fire.extinguish");
 	public static final SoundEvent SPONGE_ABSORB = register("block.sponge.absorb");
-
 	private static SoundEvent register(String name) {
 		return SoundEvent.createVariableRangeEvent(ResourceLocation.withDefaultNamespace(name));
 	}

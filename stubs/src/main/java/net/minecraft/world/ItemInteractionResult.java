@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {
 	SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION, SKIP_DEFAULT_BLOCK_INTERACTION, FAIL;
 	public boolean consumesAction() { return result().consumesAction(); }
-
 	public InteractionResult result() {
 		return switch (this) {
 			case SUCCESS -> InteractionResult.SUCCESS;
@@ -13,6 +12,5 @@ public enum ItemInteractionResult {
 			default -> InteractionResult.PASS;
 		};
 	}
-
 	public static ItemInteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
 }

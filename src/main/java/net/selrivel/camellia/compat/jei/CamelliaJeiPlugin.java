@@ -21,26 +21,26 @@ import net.minecraft.world.item.crafting.RecipeHolder;
  */
 @JeiPlugin
 public class CamelliaJeiPlugin implements IModPlugin {
-    private static final ResourceLocation UID = Camellia.asResource("jei_plugin");
+	private static final ResourceLocation UID = Camellia.asResource("jei_plugin");
 
-    @Override
-    public ResourceLocation getPluginUid() {
-        return UID;
-    }
+	@Override
+	public ResourceLocation getPluginUid() {
+		return UID;
+	}
 
-    @Override
-    public void registerCategories(IRecipeCategoryRegistration registration) {
-        registration.addRecipeCategories(new TeapotRecipeCategory(registration.getJeiHelpers().getGuiHelper()));
-    }
+	@Override
+	public void registerCategories(IRecipeCategoryRegistration registration) {
+		registration.addRecipeCategories(new TeapotRecipeCategory(registration.getJeiHelpers().getGuiHelper()));
+	}
 
-    @Override
-    public void registerRecipes(IRecipeRegistration registration) {
-        registration.addRecipes(TeapotRecipeCategory.TYPE, Minecraft.getInstance().level.getRecipeManager()
-                .getAllRecipesFor(AllRecipeTypes.TEAPOT_RECIPE_TYPE.get()).stream().map(RecipeHolder::value).toList());
-    }
+	@Override
+	public void registerRecipes(IRecipeRegistration registration) {
+		registration.addRecipes(TeapotRecipeCategory.TYPE, Minecraft.getInstance().level.getRecipeManager()
+				.getAllRecipesFor(AllRecipeTypes.TEAPOT_RECIPE_TYPE.get()).stream().map(RecipeHolder::value).toList());
+	}
 
-    @Override
-    public void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
-        registration.addRecipeCatalyst(new ItemStack(AllBlocks.TEAPOT.get()), TeapotRecipeCategory.TYPE);
-    }
+	@Override
+	public void registerRecipeCatalysts(IRecipeCatalystRegistration registration) {
+		registration.addRecipeCatalyst(new ItemStack(AllBlocks.TEAPOT.get()), TeapotRecipeCategory.TYPE);
+	}
 }

@@ -29,74 +29,72 @@ import net.minecraft.world.phys.BlockHitResult;
  * with a glass bottle once ready.
  */
 public class TeapotBlock extends Block implements EntityBlock {
-    public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
+	public static final DirectionProperty FACING = BlockStateProperties.HORIZONTAL_FACING;
 
-    public TeapotBlock(Properties properties) {
-        super(properties);
-        registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH));
-    }
+	public TeapotBlock(Properties properties) {
+		super(properties);
+		registerDefaultState(stateDefinition.any().setValue(FACING, Direction.NORTH));
+	}
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FACING);
-    }
+	@Override
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+		builder.add(FACING);
+	}
 
-    @Override
-    public BlockState getStateForPlacement(BlockPlaceContext context) {
-        return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite());
-    }
+	@Override
+	public BlockState getStateForPlacement(BlockPlaceContext context) {
+		return defaultBlockState().setValue(FACING, context.getHorizontalDirection().getOpposite());
+	}
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new TeapotBlockEntity(pos, state);
-    }
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new TeapotBlockEntity(pos, state);
+	}
 
-    @Override
-    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        if (type != AllBlockEntityTypes.TEAPOT.get()) return null;
-        return level.isClientSide
-                ? (tickLevel, pos, tickState, teapot) -> ((TeapotBlockEntity) teapot).clientTick(tickLevel, pos, tickState)
-                : (tickLevel, pos, tickState, teapot) -> ((TeapotBlockEntity) teapot).tick(tickLevel, pos, tickState);
-    }
+	@Override
+	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+		if (type != AllBlockEntityTypes.TEAPOT.get()) return null;
+		return level.isClientSide
+				? (tickLevel, pos, tickState, teapot) -> ((TeapotBlockEntity) teapot).clientTick(tickLevel, pos, tickState)
+				: (tickLevel, pos, tickState, teapot) -> ((TeapotBlockEntity) teapot).tick(tickLevel, pos, tickState);
+	}
 
-    @Override
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
-                                              InteractionHand hand, BlockHitResult hitResult) {
-        if (!(level.getBlockEntity(pos) instanceof TeapotBlockEntity teapot))
-            return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+	@Override
+	protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
+											  InteractionHand hand, BlockHitResult hitResult) {
+		if (!(level.getBlockEntity(pos) instanceof TeapotBlockEntity teapot))
+			return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
 
-        if (stack.is(Items.WATER_BUCKET)) {
-            if (teapot.hasWater) return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-            player.setItemInHand(hand, ItemUtils.createFilledResult(stack, player, new ItemStack(Items.BUCKET)));
-            teapot.setWater(true);
-        } else if (stack.is(Items.GLASS_BOTTLE)) {
-            if (!teapot.isReady()) return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-            player.setItemInHand(hand, ItemUtils.createFilledResult(stack, player, teapot.getTeaResult()));
-            teapot.clearTeapot();
-        } else if (!stack.isEmpty() && teapot.hasWater && teapot.getIngredient().isEmpty()) {
-            teapot.setIngredient(stack.copyWithCount(1));
-            stack.shrink(1);
-        } else {
-            return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-        }
-        teapot.setChanged();
-        level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
-        return ItemInteractionResult.sidedSuccess(level.isClientSide);
-    }
+		if (stack.is(Items.WATER_BUCKET)) {
+			if (teapot.hasWater) return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+			player.setItemInHand(hand, ItemUtils.createFilledResult(stack, player, new ItemStack(Items.BUCKET)));
+			teapot.setWater(true);
+		} else if (stack.is(Items.GLASS_BOTTLE)) {
+			if (!teapot.isReady()) return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+			player.setItemInHand(hand, ItemUtils.createFilledResult(stack, player, teapot.getTeaResult()));
+			teapot.clearTeapot();
+		} else if (!stack.isEmpty() && teapot.hasWater && teapot.getIngredient().isEmpty()) {
+			teapot.setIngredient(stack.copyWithCount(1));
+			stack.shrink(1);
+		} else {
+			return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+		}
+		teapot.setChanged();
+		level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
+		return ItemInteractionResult.sidedSuccess(level.isClientSide);
+	}
 
-    /**
-     * An empty hand takes back an ingredient that has not finished brewing.
-     */
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
-        if (player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty() && level.getBlockEntity(pos) instanceof TeapotBlockEntity teapot
-                && !teapot.getIngredient().isEmpty() && !teapot.isReady()) {
-            player.setItemInHand(InteractionHand.MAIN_HAND, teapot.getIngredient());
-            teapot.setIngredient(ItemStack.EMPTY);
-            teapot.setChanged();
-            level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
-            return InteractionResult.sidedSuccess(level.isClientSide);
-        }
-        return InteractionResult.PASS;
-    }
+	/** An empty hand takes back an ingredient that has not finished brewing. */
+	@Override
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+		if (player.getItemInHand(InteractionHand.MAIN_HAND).isEmpty() && level.getBlockEntity(pos) instanceof TeapotBlockEntity teapot
+				&& !teapot.getIngredient().isEmpty() && !teapot.isReady()) {
+			player.setItemInHand(InteractionHand.MAIN_HAND, teapot.getIngredient());
+			teapot.setIngredient(ItemStack.EMPTY);
+			teapot.setChanged();
+			level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
+			return InteractionResult.sidedSuccess(level.isClientSide);
+		}
+		return InteractionResult.PASS;
+	}
 }

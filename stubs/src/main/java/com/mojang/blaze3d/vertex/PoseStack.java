@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
@@ -11,14 +11,6 @@ public class PoseStack {
 	public void popPose() { poses.pop(); }
 	public Pose last() { return poses.peek(); }
 	public void translate(float x, float y, float z) { last().pose().translate(x, y, z); }
-
-	public void rotateAround(Quaternionf quaternion, float x, float y, float z) {
-		last().pose().rotateAround(quaternion, x, y, z);
-	}
-
-	public static final class Pose {
-		private final Matrix4f pose;
-		private Pose(Matrix4f pose) { this.pose = pose; }
-		public Matrix4f pose() { return pose; }
-	}
+	public void rotateAround(Quaternionf quaternion, float x, float y, float z) { last().pose().rotateAround(quaternion, x, y, z); }
+	public record Pose(Matrix4f pose) {}
 }

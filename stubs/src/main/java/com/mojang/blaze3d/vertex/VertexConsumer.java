@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for JEI 19.
+// Stand-in for JEI.
 package mezz.jei.api.recipe;
 
 public interface IFocusGroup {

@@ -1,24 +1,14 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.*;
 
-public final class DataComponentType<T> {
-	private final Codec<T> codec;
-	private DataComponentType(Codec<T> codec) { this.codec = codec; }
+/** The codec is null for a component that is not saved with the stack. */
+public record DataComponentType<T>(Codec<T> codec) {
 	public static <T> Builder<T> builder() { return new Builder<>(); }
-
-	/** Null for a component that is not saved with the stack. */
-	public Codec<T> codec() { return codec; }
-
 	public static class Builder<T> {
 		private Codec<T> codec;
-
-		public Builder<T> persistent(Codec<T> codec) {
-			this.codec = codec;
-			return this;
-		}
-
+		public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
 		public DataComponentType<T> build() { return new DataComponentType<>(codec); }
 	}
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.network.codec;
 
 import java.util.*;
 import net.minecraft.network.*;
 
 public interface ByteBufCodecs {
-	StreamCodec<FriendlyByteBuf, String> STRING_UTF8 = new StreamCodec<>() {};
-
-	static <B extends FriendlyByteBuf, V> StreamCodec.CodecOperation<B, V, List<V>> list() { return codec -> new StreamCodec<>() {}; }
+	StreamCodec<RegistryFriendlyByteBuf, String> STRING_UTF8 = new StreamCodec<>() {};
+	static <B, V> StreamCodec.CodecOperation<B, V, List<V>> list() { return codec -> new StreamCodec<>() {}; }
 }

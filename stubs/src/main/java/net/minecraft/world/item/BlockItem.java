@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;
@@ -10,16 +10,12 @@ import net.minecraft.world.level.block.state.*;
 
 public class BlockItem extends Item {
 	private final Block block;
-
 	public BlockItem(Block block, Properties properties) {
 		super(properties);
 		this.block = block;
 	}
-
 	public Block getBlock() { return block; }
 	public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
-
-	/** Places the block where the context points, tells the block who placed it, and uses one item. */
 	public InteractionResult place(BlockPlaceContext context) {
 		if (!context.canPlace()) return InteractionResult.FAIL;
 		Level level = context.getLevel();
@@ -31,6 +27,5 @@ public class BlockItem extends Item {
 		context.getItemInHand().shrink(1);
 		return InteractionResult.sidedSuccess(level.isClientSide);
 	}
-
 	public String getDescriptionId() { return block.getDescriptionId(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import com.google.gson.*;
@@ -18,23 +18,21 @@ import net.minecraft.world.level.*;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0, new LinkedHashMap<>());
-
 	/** {"id": item, "count": n, "components": {type id: value}}; count defaults to 1. */
 	public static final Codec<ItemStack> CODEC = new Codec<>() {
-		public DataResult<ItemStack> parse(JsonOps ops, JsonElement input) {
-			return ops.getMap(input).flatMap(map -> BuiltInRegistries.ITEM.byNameCodec().parse(ops, map.get("id")).flatMap(item -> {
-				ItemStack stack = new ItemStack(item, map.containsKey("count") ? Codec.INT.parse(ops, map.get("count")).getOrThrow() : 1);
-				for (Map.Entry<String, JsonElement> entry : ops.getMap(map.getOrDefault("components", new JsonObject())).getOrThrow().entrySet()) {
-					DataComponentType<?> type = BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(entry.getKey()));
-					if (type == null || type.codec() == null) return DataResult.error(() -> "Unknown component " + entry.getKey());
-					stack.components.put(type, type.codec().parse(ops, entry.getValue()).getOrThrow());
-				}
-				return DataResult.success(stack);
-			}));
+		public ItemStack parse(JsonOps ops, JsonElement input) {
+			Map<String, JsonElement> map = ops.getMap(input);
+			ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.byNameCodec().parse(ops, map.get("id")),
+					map.containsKey("count") ? Codec.INT.parse(ops, map.get("count")) : 1);
+			ops.getMap(map.getOrDefault("components", new JsonObject())).forEach((id, value) -> {
+				DataComponentType<?> type = BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(id));
+				if (type == null || type.codec() == null) throw new JsonParseException("Unknown component " + id);
+				stack.components.put(type, type.codec().parse(ops, value));
+			});
+			return stack;
 		}
-
-		public DataResult<JsonElement> encodeStart(JsonOps ops, ItemStack stack) {
-			if (stack.isEmpty()) return DataResult.error(() -> "Cannot encode empty ItemStack");
+		public JsonElement encodeStart(JsonOps ops, ItemStack stack) {
+			if (stack.isEmpty()) throw new IllegalStateException("Cannot encode empty ItemStack");
 			JsonObject json = new JsonObject(), components = new JsonObject();
 			json.addProperty("id", BuiltInRegistries.ITEM.getKey(stack.item).toString());
 			json.addProperty("count", stack.count);
@@ -42,28 +40,24 @@ public final class ItemStack {
 				if (type.codec() != null) components.add(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type).toString(), encode(type, value));
 			});
 			if (components.size() > 0) json.add("components", components);
-			return DataResult.success(json);
+			return json;
 		}
 	};
 	public static final Codec<ItemStack> STRICT_CODEC = CODEC;
 	public static final StreamCodec<RegistryFriendlyByteBuf, ItemStack> STREAM_CODEC = new StreamCodec<>() {};
-
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components;
 	public ItemStack(ItemLike item) { this(item, 1); }
 	public ItemStack(ItemLike item, int count) { this(item.asItem(), count, new LinkedHashMap<>()); }
-
 	private ItemStack(Item item, int count, Map<DataComponentType<?>, Object> components) {
 		this.item = item;
 		this.count = count;
 		this.components = components;
 	}
-
 	private static <V> JsonElement encode(DataComponentType<V> type, Object value) {
-		return type.codec().encodeStart(JsonOps.INSTANCE, (V) value).getOrThrow();
+		return type.codec().encodeStart(JsonOps.INSTANCE, (V) value);
 	}
-
 	public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
 	public Item getItem() { return isEmpty() ? Items.AIR : item; }
 	public int getCount() { return isEmpty() ? 0 : count; }
@@ -71,36 +65,32 @@ public final class ItemStack {
 	public void shrink(int amount) { setCount(count - amount); }
 	public boolean is(Item item) { return getItem() == item; }
 	public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
-
 	public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
 		T value = get(type);
 		return value != null ? value : defaultValue;
 	}
-
 	public <T> T set(DataComponentType<? super T> type, T value) {
 		return (T) (value == null ? components.remove(type) : components.put(type, value));
 	}
-
 	public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count, new LinkedHashMap<>(components)); }
-
 	public ItemStack copyWithCount(int count) {
 		ItemStack copy = copy();
 		if (!copy.isEmpty()) copy.setCount(count);
 		return copy;
 	}
-
 	public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
 	public Component getHoverName() { return getItem().getName(this); }
-
 	public Tag save(HolderLookup.Provider registries) {
-		return new CompoundTag((JsonObject) CODEC.encodeStart(JsonOps.INSTANCE, this).getOrThrow());
+		return new CompoundTag((JsonObject) CODEC.encodeStart(JsonOps.INSTANCE, this));
 	}
-
 	public static Optional<ItemStack> parse(HolderLookup.Provider registries, Tag tag) {
-		return CODEC.parse(JsonOps.INSTANCE, ((CompoundTag) tag).asJson()).result();
+		try {
+			return Optional.of(CODEC.parse(JsonOps.INSTANCE, ((CompoundTag) tag).asJson()));
+		} catch (RuntimeException e) {
+			return Optional.empty();
+		}
 	}
-
 	public String toString() {
-		return getCount() + " " + getItem() + (components.isEmpty() ? "" : " " + components.values());
+		return getCount() + " " + getItem();
 	}
 }

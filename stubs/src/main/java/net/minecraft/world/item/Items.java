@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.core.*;
@@ -11,7 +11,6 @@ public class Items {
 	public static final Item CRAFTING_TABLE = registerBlock(Blocks.CRAFTING_TABLE);
 	public static final Item CAMPFIRE = registerBlock(Blocks.CAMPFIRE);
 	public static final Item SCAFFOLDING = registerBlock(Blocks.SCAFFOLDING);
-	public static final Item SPONGE = registerBlock(Blocks.SPONGE);
 	public static final Item WET_SPONGE = registerBlock(Blocks.WET_SPONGE);
 	public static final Item DIRT = registerBlock(Blocks.DIRT);
 	public static final Item FERN = registerBlock(Blocks.FERN);
@@ -24,11 +23,9 @@ public class Items {
 	public static final Item WATER_BUCKET = register("water_bucket");
 	public static final Item GLASS_BOTTLE = register("glass_bottle");
 	public static final Item POTION = register("potion");
-
 	private static Item registerBlock(Block block) {
 		return Registry.register(BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK.getKey(block), new BlockItem(block, new Item.Properties()));
 	}
-
 	private static Item register(String name) {
 		return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), new Item(new Item.Properties()));
 	}

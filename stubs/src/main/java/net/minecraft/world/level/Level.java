@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -13,10 +13,7 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
-/**
- * Block states and block entities by position. Sounds, particles and new entities are kept in the
- * lists below instead of being played, drawn or simulated.
- */
+/** Blocks and block entities by position; sounds, particles and entities are only listed. */
 public abstract class Level {
 	public final boolean isClientSide;
 	public final RandomSource random = RandomSource.create();
@@ -26,15 +23,12 @@ public abstract class Level {
 	private final RecipeManager recipeManager;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-
 	protected Level(boolean isClientSide, RecipeManager recipeManager) {
 		this.isClientSide = isClientSide;
 		this.recipeManager = recipeManager;
 	}
-
 	public boolean isClientSide() { return isClientSide; }
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		BlockState old = getBlockState(pos);
 		if (old.equals(state)) return false;
@@ -52,33 +46,20 @@ public abstract class Level {
 		}
 		return true;
 	}
-
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
 	public boolean removeBlock(BlockPos pos, boolean isMoving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 	public void removeBlockEntity(BlockPos pos) { blockEntities.remove(pos); }
-
-	/** The server sends the block entity's update packet to watching clients; the stand-in has none. */
-	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-	}
-
-	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		playedSounds.add(sound);
-	}
-
-	public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-		particles.add(particle);
-	}
-
+	/** The server sends the block entity's update packet to clients; the stand-in has none. */
+	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
+	public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { playedSounds.add(sound); }
+	public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { particles.add(particle); }
 	public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
 	public RecipeManager getRecipeManager() { return recipeManager; }
 	public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
-
-	/** One game tick of every block entity, through the ticker its block hands out. */
 	public void tickBlockEntities() {
 		for (BlockEntity blockEntity : List.copyOf(blockEntities.values())) tick(blockEntity);
 	}
-
 	private <T extends BlockEntity> void tick(T blockEntity) {
 		BlockState state = blockEntity.getBlockState();
 		if (state.getBlock() instanceof EntityBlock entityBlock) {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
@@ -10,7 +10,6 @@ public @interface EventBusSubscriber {
 	Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
 	String modid() default "";
 	Bus bus() default Bus.GAME;
-
 	enum Bus {
 		GAME, MOD
 	}

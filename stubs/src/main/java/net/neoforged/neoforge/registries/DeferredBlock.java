@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.registries.*;
@@ -9,10 +9,8 @@ import net.minecraft.world.level.block.*;
 
 public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> implements ItemLike {
 	protected DeferredBlock(ResourceKey<Block> key) { super(key); }
-
 	public static <T extends Block> DeferredBlock<T> createBlock(ResourceLocation key) {
 		return new DeferredBlock<>(ResourceKey.create(Registries.BLOCK, key));
 	}
-
 	public Item asItem() { return get().asItem(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import net.minecraft.core.registries.*;
@@ -8,10 +8,8 @@ import net.minecraft.world.level.*;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
 	protected DeferredItem(ResourceKey<Item> key) { super(key); }
-
 	public static <T extends Item> DeferredItem<T> createItem(ResourceLocation key) {
 		return new DeferredItem<>(ResourceKey.create(Registries.ITEM, key));
 	}
-
 	public Item asItem() { return get(); }
 }

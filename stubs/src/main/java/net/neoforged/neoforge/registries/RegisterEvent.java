@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.*;
@@ -6,16 +6,13 @@ import net.minecraft.core.*;
 import net.minecraft.resources.*;
 import net.neoforged.bus.api.*;
 
-/** Posted once for each registry, in the game's order; listeners add their entries to it. */
 public class RegisterEvent extends Event {
 	private final ResourceKey<? extends Registry<?>> registryKey;
 	private final Registry<?> registry;
-
 	public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey, Registry<?> registry) {
 		this.registryKey = registryKey;
 		this.registry = registry;
 	}
-
 	public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
 		if (this.registryKey.equals(registryKey)) Registry.register((Registry<T>) registry, name, valueSupplier.get());
 	}

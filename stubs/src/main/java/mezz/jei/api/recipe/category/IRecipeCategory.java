@@ -1,4 +1,4 @@
-// Stand-in for JEI 19.
+// Stand-in for JEI.
 package mezz.jei.api.recipe.category;
 
 import java.util.*;
@@ -15,10 +15,7 @@ public interface IRecipeCategory<T> {
 	default IDrawable getBackground() { return null; }
 	IDrawable getIcon();
 	void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
-
-	default void draw(T recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {
-	}
-
+	default void draw(T recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {}
 	default List<Component> getTooltipStrings(T recipe, IRecipeSlotsView recipeSlotsView, double mouseX, double mouseY) {
 		return List.of();
 	}

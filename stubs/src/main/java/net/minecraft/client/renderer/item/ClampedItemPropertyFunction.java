@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.client.multiplayer.*;
@@ -8,7 +8,6 @@ import net.minecraft.world.item.*;
 @FunctionalInterface
 public interface ClampedItemPropertyFunction {
 	float unclampedCall(ItemStack stack, ClientLevel level, LivingEntity entity, int seed);
-
 	default float call(ItemStack stack, ClientLevel level, LivingEntity entity, int seed) {
 		return Math.max(0.0F, Math.min(1.0F, unclampedCall(stack, level, entity, seed)));
 	}

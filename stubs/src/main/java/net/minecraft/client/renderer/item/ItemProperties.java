@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.item;
 
 import java.util.*;
@@ -7,11 +7,9 @@ import net.minecraft.world.item.*;
 
 public class ItemProperties {
 	private static final Map<Item, Map<ResourceLocation, ClampedItemPropertyFunction>> PROPERTIES = new HashMap<>();
-
 	public static void register(Item item, ResourceLocation name, ClampedItemPropertyFunction property) {
 		PROPERTIES.computeIfAbsent(item, key -> new HashMap<>()).put(name, property);
 	}
-
 	public static ClampedItemPropertyFunction getProperty(ItemStack stack, ResourceLocation name) {
 		return PROPERTIES.getOrDefault(stack.getItem(), Map.of()).get(name);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.resources.model;
 
 import java.util.*;
@@ -7,14 +7,11 @@ import java.util.*;
 public class ModelManager {
 	private final Map<ModelResourceLocation, BakedModel> models = new HashMap<>();
 	private final BakedModel missingModel = new Model("missing");
-
 	public BakedModel getModel(ModelResourceLocation location) {
 		return models.computeIfAbsent(location, key -> ModelManager.class.getResource(
 				"/assets/" + key.id().getNamespace() + "/models/" + key.id().getPath() + ".json") != null ? new Model(key.id().toString()) : missingModel);
 	}
-
 	public BakedModel getMissingModel() { return missingModel; }
-
 	private record Model(String name) implements BakedModel {
 	}
 }

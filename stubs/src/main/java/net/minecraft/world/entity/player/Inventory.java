@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.*;
@@ -6,8 +6,6 @@ import net.minecraft.world.item.*;
 
 public class Inventory {
 	public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
-
-	/** Moves the stack into the first free slot; false when the inventory is full. */
 	public boolean add(ItemStack stack) {
 		if (stack.isEmpty()) return false;
 		for (int slot = 0; slot < items.size(); slot++) {

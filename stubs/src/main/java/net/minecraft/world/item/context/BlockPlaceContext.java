@@ -1,19 +1,16 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
 
-/** Places into the clicked block when it can be replaced, else beside it on the clicked face. */
 public class BlockPlaceContext extends UseOnContext {
 	private final BlockPos relativePos;
 	protected boolean replaceClicked;
-
 	public BlockPlaceContext(UseOnContext context) {
 		super(context.getLevel(), context.getPlayer(), context.getHand(), context.getItemInHand(), context.getHitResult());
 		this.relativePos = context.getClickedPos().relative(context.getClickedFace());
 		this.replaceClicked = context.getLevel().getBlockState(context.getClickedPos()).canBeReplaced();
 	}
-
 	public BlockPos getClickedPos() { return replaceClicked ? super.getClickedPos() : relativePos; }
 	public boolean canPlace() { return replaceClicked || getLevel().getBlockState(getClickedPos()).canBeReplaced(); }
 }

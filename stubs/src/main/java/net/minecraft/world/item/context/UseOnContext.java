@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;
@@ -14,11 +14,9 @@ public class UseOnContext {
 	private final BlockHitResult hitResult;
 	private final Level level;
 	private final ItemStack itemStack;
-
 	public UseOnContext(Player player, InteractionHand hand, BlockHitResult hitResult) {
 		this(player.level(), player, hand, player.getItemInHand(hand), hitResult);
 	}
-
 	public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult) {
 		this.player = player;
 		this.hand = hand;
@@ -26,7 +24,6 @@ public class UseOnContext {
 		this.level = level;
 		this.itemStack = itemStack;
 	}
-
 	protected final BlockHitResult getHitResult() { return hitResult; }
 	public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
 	public Direction getClickedFace() { return hitResult.getDirection(); }

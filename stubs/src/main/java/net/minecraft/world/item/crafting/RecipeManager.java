@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;
@@ -10,23 +10,18 @@ import net.minecraft.world.level.*;
 
 public class RecipeManager {
 	private final Map<ResourceLocation, RecipeHolder<?>> byName = new LinkedHashMap<>();
-
-	/** Decodes each recipe file through the codec of the serializer that its "type" names. */
 	public void load(Map<ResourceLocation, JsonElement> recipes) {
 		recipes.forEach((id, json) -> {
 			ResourceLocation type = ResourceLocation.parse(json.getAsJsonObject().get("type").getAsString());
 			RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(type);
 			if (serializer == null) throw new IllegalStateException("Unknown recipe serializer " + type + " in " + id);
-			byName.put(id, new RecipeHolder<>(id, serializer.codec().codec().parse(JsonOps.INSTANCE, json).getOrThrow()));
+			byName.put(id, new RecipeHolder<>(id, serializer.codec().codec().parse(JsonOps.INSTANCE, json)));
 		});
 	}
-
 	public Collection<RecipeHolder<?>> getRecipes() { return Collections.unmodifiableCollection(byName.values()); }
-
 	public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
 		return byName.values().stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder).toList();
 	}
-
 	public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
 		return this.<I, T>getAllRecipesFor(type).stream().filter(holder -> holder.value().matches(input, level)).findFirst();
 	}

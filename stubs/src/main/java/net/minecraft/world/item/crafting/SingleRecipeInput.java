@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.*;
@@ -8,6 +8,5 @@ public record SingleRecipeInput(ItemStack item) implements RecipeInput {
 		if (index != 0) throw new IllegalArgumentException("No item for index " + index);
 		return item;
 	}
-
 	public int size() { return 1; }
 }

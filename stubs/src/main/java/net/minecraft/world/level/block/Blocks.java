@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
@@ -29,9 +29,7 @@ public class Blocks {
 	public static final Block LILAC = register("lilac");
 	public static final Block ROSE_BUSH = register("rose_bush");
 	public static final Block BARRIER = register("barrier");
-
 	private static Block register(String name) { return register(name, new Block(Properties.of())); }
-
 	private static Block register(String name, Block block) {
 		return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(name), block);
 	}

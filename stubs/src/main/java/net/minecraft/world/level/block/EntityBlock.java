@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.state.*;
 
 public interface EntityBlock {
 	BlockEntity newBlockEntity(BlockPos pos, BlockState state);
-
 	default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> blockEntityType) {
 		return null;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;
@@ -7,8 +7,6 @@ import net.neoforged.bus.api.*;
 
 public class FMLClientSetupEvent extends Event {
 	private final List<Runnable> queuedWork = new ArrayList<>();
-
-	/** The work runs on the main thread after every listener has seen the event. */
 	public CompletableFuture<Void> enqueueWork(Runnable work) {
 		CompletableFuture<Void> done = new CompletableFuture<>();
 		queuedWork.add(() -> {
@@ -17,6 +15,5 @@ public class FMLClientSetupEvent extends Event {
 		});
 		return done;
 	}
-
 	public void runQueuedWork() { queuedWork.forEach(Runnable::run); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.block.model;
 
 import com.mojang.blaze3d.vertex.*;
@@ -14,11 +14,8 @@ import org.joml.*;
 
 /** Records each model drawn with the pose it was drawn at, instead of drawing it. */
 public class ModelBlockRenderer {
-	public record Drawn(BakedModel model, Matrix4f pose) {
-	}
-
+	public record Drawn(BakedModel model, Matrix4f pose) {}
 	public final List<Drawn> drawn = new ArrayList<>();
-
 	public void tesselateBlock(Level level, BakedModel model, BlockState state, BlockPos pos, PoseStack poseStack,
 							   VertexConsumer consumer, boolean checkSides, RandomSource random, long seed, int packedOverlay,
 							   ModelData modelData, RenderType renderType) {

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.protocol.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
@@ -13,40 +12,29 @@ public abstract class BlockEntity {
 	protected final BlockPos worldPosition;
 	private BlockState blockState;
 	protected Level level;
-
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
 		this.type = type;
 		this.worldPosition = pos;
 		this.blockState = blockState;
 	}
-
 	public BlockEntityType<?> getType() { return type; }
 	public BlockPos getBlockPos() { return worldPosition; }
 	public BlockState getBlockState() { return blockState; }
 	public void setBlockState(BlockState blockState) { this.blockState = blockState; }
 	public Level getLevel() { return level; }
 	public void setLevel(Level level) { this.level = level; }
-
 	/** The game marks the chunk to be saved; the stand-in saves on request only. */
-	public void setChanged() {
-	}
-
-	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-	}
-
-	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-	}
-
+	public void setChanged() {}
+	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 	public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) {
 		loadAdditional(tag, registries);
 	}
-
 	public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag, registries);
 		return tag;
 	}
-
-	public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
+	public ClientboundBlockEntityDataPacket getUpdatePacket() { return null; }
 	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
 }

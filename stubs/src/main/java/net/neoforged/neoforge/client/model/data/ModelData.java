@@ -1,9 +1,7 @@
-// Stand-in for NeoForge 21.1.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.model.data;
 
 public final class ModelData {
 	public static final ModelData EMPTY = new ModelData();
-
-	private ModelData() {
-	}
+	private ModelData() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
@@ -6,13 +6,10 @@ import java.util.stream.*;
 
 public class IntegerProperty extends Property<Integer> {
 	private final List<Integer> values;
-
 	protected IntegerProperty(String name, int min, int max) {
 		super(name, Integer.class);
 		this.values = IntStream.rangeClosed(min, max).boxed().toList();
 	}
-
 	public static IntegerProperty create(String name, int min, int max) { return new IntegerProperty(name, min, max); }
 	public Collection<Integer> getPossibleValues() { return values; }
-	public String getName(Integer value) { return value.toString(); }
 }
