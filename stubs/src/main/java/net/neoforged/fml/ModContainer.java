@@ -2,5 +2,4 @@
 package net.neoforged.fml;
 
 public record ModContainer(String modId) {
-	public String getModId() { return modId; }
 }
