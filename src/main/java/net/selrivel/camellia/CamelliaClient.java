@@ -7,12 +7,14 @@ import net.selrivel.camellia.content.recipe.TeapotRecipe;
 import net.selrivel.camellia.registries.AllBlockEntityTypes;
 import net.selrivel.camellia.registries.AllItems;
 import net.selrivel.camellia.registries.AllRecipeTypes;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -25,6 +27,11 @@ import net.neoforged.neoforge.client.event.ModelEvent;
 @Mod(value = Camellia.ID, dist = Dist.CLIENT)
 @EventBusSubscriber(modid = Camellia.ID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class CamelliaClient {
+	/** Only here, so that the server never loads the client classes. */
+	public static Level level() {
+		return Minecraft.getInstance().level;
+	}
+
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
 		// The raw cast lets the renderer constructor reference satisfy the generic parameter of

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.blaze3d.vertex.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.concurrent.*;
 import java.util.regex.*;
 import net.minecraft.*;
 import net.minecraft.client.*;
@@ -58,8 +59,11 @@ class ClientTest {
 	}
 
 	@Test
-	void aProcessedLeafIsNamedAfterItsTeaAndListsItsSteps() {
+	void aProcessedLeafIsNamedAfterItsTeaAndListsItsSteps() throws Exception {
 		assertEquals("White Tea", leaf("withered", "dried").getHoverName().getString());
+		FutureTask<String> onServer = new FutureTask<>(() -> leaf("withered", "dried").getHoverName().getString());
+		new Thread(onServer, "Server thread").start();
+		assertEquals("Tea Leaf", onServer.get());
 		assertEquals(List.of("Withered", "Dried"), tooltip(leaf("withered", "dried")));
 		assertEquals("Tea Leaf", leaf().getHoverName().getString());
 		assertEquals(List.of(), tooltip(leaf()));

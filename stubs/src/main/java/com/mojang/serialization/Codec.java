@@ -5,7 +5,6 @@ import com.google.gson.*;
 import java.util.*;
 import java.util.function.*;
 
-/** Turns values into JSON and back; input that does not fit throws. */
 public interface Codec<A> {
 	JsonElement encodeStart(JsonOps ops, A input);
 	A parse(JsonOps ops, JsonElement input);

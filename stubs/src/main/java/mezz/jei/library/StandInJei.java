@@ -15,7 +15,6 @@ import net.minecraft.client.gui.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.*;
 
-/** JEI's side: calls a plug-in as JEI does and keeps what it hands in. */
 public class StandInJei implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper {
 	public final List<IRecipeCategory<?>> categories = new ArrayList<>();
 	public final Map<RecipeType<?>, List<Object>> recipes = new HashMap<>();

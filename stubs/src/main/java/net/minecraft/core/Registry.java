@@ -33,7 +33,6 @@ public class Registry<T> {
 			return get(id);
 		}, this::getKey);
 	}
-	/** Stand-in for tag loading: the values a data pack's tag file lists. */
 	public void bindTag(TagKey<T> tag, Set<T> values) { tags.put(tag, values); }
 	public boolean isInTag(TagKey<T> tag, T value) { return tags.getOrDefault(tag, Set.of()).contains(value); }
 }

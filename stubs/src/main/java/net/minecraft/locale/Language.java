@@ -3,7 +3,6 @@ package net.minecraft.locale;
 
 import java.util.*;
 
-/** The stand-in's one language: the en_us.json entries that the start loads. */
 public class Language {
 	private static final Language INSTANCE = new Language();
 	private final Map<String, String> storage = new HashMap<>();

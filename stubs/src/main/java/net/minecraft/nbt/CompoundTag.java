@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import com.google.gson.*;
 
-/** Named values; the stand-in keeps them as a JSON object. */
 public class CompoundTag implements Tag {
 	private final JsonObject data;
 	public CompoundTag() { this(new JsonObject()); }

@@ -267,6 +267,8 @@ public class TeapotBlockEntity extends BlockEntity {
         if (tag.contains("Ingredient")) {
             // An ingredient stack that cannot be parsed loads as empty.
             ingredient = ItemStack.parse(registries, tag.getCompound("Ingredient")).orElse(ItemStack.EMPTY);
+        } else {
+            ingredient = ItemStack.EMPTY;
         }
     }
 

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
+import net.selrivel.camellia.CamelliaClient;
 import net.selrivel.camellia.registries.AllDataComponents;
 import net.selrivel.camellia.registries.AllRecipeTypes;
 import net.selrivel.camellia.utility.TextUtils;
 import net.minecraft.ChatFormatting;
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
@@ -25,6 +25,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.fml.util.thread.EffectiveSide;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -123,8 +124,8 @@ public class TeaLeafItem extends ItemNameBlockItem {
     @Override
     public @NotNull Component getName(ItemStack stack) {
         // Name the leaf after the result of its matching teapot recipe
-        var level = Minecraft.getInstance().level;
-        // The client level is null outside a world, so the registered name is used there.
+        var level = EffectiveSide.get().isClient() ? CamelliaClient.level() : null;
+        // The client level is null outside a world and on the server, so the registered name is used there.
         if (level != null) {
             Optional<ItemStack> matchingResult = level.getRecipeManager().getRecipeFor(
                             AllRecipeTypes.TEAPOT_RECIPE_TYPE.get(), new SingleRecipeInput(stack), level)

@@ -53,6 +53,8 @@ public record TeapotRecipe(Ingredient ingredient, List<String> requiredComponent
 
         List<String> sortedActive = new ArrayList<>(activeParams);
         List<String> sortedRequired = new ArrayList<>(this.requiredComponents);
+        sortedActive.sort(null);
+        sortedRequired.sort(null);
 
         return sortedActive.equals(sortedRequired);
     }

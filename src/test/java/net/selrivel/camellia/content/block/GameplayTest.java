@@ -151,7 +151,7 @@ class GameplayTest {
 	}
 
 	@Test
-	void recipesDecodeFromJsonAndMatchTheirStepsInOrder() {
+	void recipesDecodeFromJsonAndMatchTheirStepsInAnyOrder() {
 		Codec<TeapotRecipe> codec = AllRecipeTypes.TEAPOT_RECIPE_SERIALIZER.get().codec().codec();
 		TeapotRecipe mint = codec.parse(JsonOps.INSTANCE, JsonParser.parseString(
 				"{\"ingredient\": {\"item\": \"minecraft:fern\"}, \"result\": {\"id\": \"camellia:mint_tea\"}}"));
@@ -161,8 +161,9 @@ class GameplayTest {
 
 		TeapotRecipe white = codec.parse(JsonOps.INSTANCE, JsonParser.parseString(
 				"{\"ingredient\": {\"item\": \"camellia:tea_leaf\"}, \"tea_parameters\": [\"withered\", \"dried\"], \"result\": {\"id\": \"camellia:white_tea\"}}"));
-		assertTrue(white.matches(new SingleRecipeInput(leaf("withered", "dried")), world.level));
-		for (ItemStack other : List.of(leaf("dried", "withered"), leaf("withered"), leaf("withered", "dried", "rolled"), leaf()))
+		for (ItemStack same : List.of(leaf("withered", "dried"), leaf("dried", "withered")))
+			assertTrue(white.matches(new SingleRecipeInput(same), world.level));
+		for (ItemStack other : List.of(leaf("rolled", "dried"), leaf("withered"), leaf("withered", "dried", "rolled"), leaf()))
 			assertFalse(white.matches(new SingleRecipeInput(other), world.level));
 		assertFalse(mint.matches(new SingleRecipeInput(leaf("withered", "dried")), world.level));
 	}

@@ -5,7 +5,6 @@ import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
-/** Records one line for each thing drawn, with where, instead of drawing it. */
 public class GuiGraphics {
 	public final List<String> drawn = new ArrayList<>();
 	public void blit(ResourceLocation texture, int x, int y, float uOffset, float vOffset, int width, int height,

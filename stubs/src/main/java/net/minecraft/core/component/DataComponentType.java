@@ -3,7 +3,6 @@ package net.minecraft.core.component;
 
 import com.mojang.serialization.*;
 
-/** The codec is null for a component that is not saved with the stack. */
 public record DataComponentType<T>(Codec<T> codec) {
 	public static <T> Builder<T> builder() { return new Builder<>(); }
 	public static class Builder<T> {

@@ -18,7 +18,6 @@ import net.minecraft.world.level.*;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0, new LinkedHashMap<>());
-	/** {"id": item, "count": n, "components": {type id: value}}; count defaults to 1. */
 	public static final Codec<ItemStack> CODEC = new Codec<>() {
 		public ItemStack parse(JsonOps ops, JsonElement input) {
 			Map<String, JsonElement> map = ops.getMap(input);

@@ -36,7 +36,6 @@ import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.registries.*;
 
-/** The host's part, as the game, FML and JEI do it on a client. */
 public final class StandInLauncher {
 	static {
 		// The event bus logs through log4j-api; its simple logger needs no log4j-core.
@@ -57,7 +56,7 @@ public final class StandInLauncher {
 	private StandInLauncher() {
 		try {
 			root = Path.of(StandInLauncher.class.getResource("/META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
-			Objects.requireNonNull(Items.AIR); // the game's own entries come first
+			Objects.requireNonNull(Items.AIR);
 			List<Class<?>> classes = new ArrayList<>();
 			try (Stream<Path> files = Files.walk(root)) {
 				for (Path file : files.filter(f -> f.toString().endsWith(".class") && !f.toString().contains("$")).sorted().toList())
@@ -96,7 +95,6 @@ public final class StandInLauncher {
 		constructor.newInstance(Stream.of(constructor.getParameterTypes())
 				.map(parameter -> parameter == IEventBus.class ? modBus : parameter == ModContainer.class ? container : Dist.CLIENT).toArray());
 	}
-	/** Each <top>/<namespace>/<folder>/<path>.json under the resources, by namespace:path. */
 	private Map<ResourceLocation, JsonElement> json(String top, String folder) throws IOException {
 		Map<ResourceLocation, JsonElement> found = new TreeMap<>();
 		try (Stream<Path> files = Files.walk(root.resolve(top))) {
@@ -110,7 +108,6 @@ public final class StandInLauncher {
 		}
 		return found;
 	}
-	/** A player using an item on a block, in the game's order: the block with the item, then without, then the item. */
 	public static InteractionResult useItemOn(Player player, InteractionHand hand, BlockPos pos, Direction face) {
 		Level level = player.level();
 		BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false);

@@ -227,8 +227,7 @@ public class TeapotBlockEntity extends BlockEntity {
 		tag.putInt("BrewTime", this.brewTime);
 		tag.putInt("MaxBrewTime", this.maxBrewTime);
 
-		// An empty ingredient is omitted. On load, a missing key leaves the current ingredient
-		// unchanged.
+		// An empty ingredient is omitted. On load, a missing key empties the ingredient.
 		if (!this.ingredient.isEmpty()) {
 			tag.put("Ingredient", this.ingredient.save(registries));
 		}
@@ -244,6 +243,8 @@ public class TeapotBlockEntity extends BlockEntity {
 		if (tag.contains("Ingredient")) {
 			// A stack that cannot be parsed loads as EMPTY.
 			this.ingredient = ItemStack.parse(registries, tag.getCompound("Ingredient")).orElse(ItemStack.EMPTY);
+		} else {
+			this.ingredient = ItemStack.EMPTY;
 		}
 	}
 

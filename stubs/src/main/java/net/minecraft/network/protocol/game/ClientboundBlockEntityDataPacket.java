@@ -5,7 +5,6 @@ import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.level.block.entity.*;
 
-/** What a client gets of a block entity: its update tag. */
 public record ClientboundBlockEntityDataPacket(CompoundTag tag) {
 	public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
 		return new ClientboundBlockEntityDataPacket(blockEntity.getUpdateTag(RegistryAccess.EMPTY));

@@ -25,7 +25,6 @@ public class CropBlock extends Block {
 	protected boolean canSurvive(BlockState state, Level level, BlockPos pos) {
 		return level.getBlockState(pos.below()).is(Blocks.FARMLAND);
 	}
-	/** One stage on about one random tick in three. */
 	protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 		if (!isMaxAge(state) && random.nextInt(3) == 0) level.setBlock(pos, getStateForAge(getAge(state) + 1), 2);
 	}

@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.state.*;
 import net.neoforged.neoforge.client.model.data.*;
 import org.joml.*;
 
-/** Records each model drawn with the pose it was drawn at, instead of drawing it. */
 public class ModelBlockRenderer {
 	public record Drawn(BakedModel model, Matrix4f pose) {}
 	public final List<Drawn> drawn = new ArrayList<>();
