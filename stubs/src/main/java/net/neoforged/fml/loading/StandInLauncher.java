@@ -56,7 +56,7 @@ public final class StandInLauncher {
 	private StandInLauncher() {
 		try {
 			root = Path.of(StandInLauncher.class.getResource("/META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
-			Objects.requireNonNull(Items.AIR);
+			Objects.requireNonNull(Items.AIR); // the game's own entries come first
 			List<Class<?>> classes = new ArrayList<>();
 			try (Stream<Path> files = Files.walk(root)) {
 				for (Path file : files.filter(f -> f.toString().endsWith(".class") && !f.toString().contains("$")).sorted().toList())
