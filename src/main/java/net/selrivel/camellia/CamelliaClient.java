@@ -3,7 +3,6 @@ package net.selrivel.camellia;
 import java.util.Optional;
 
 import net.selrivel.camellia.content.client.TeaRackBlockEntityRenderer;
-import net.selrivel.camellia.content.recipe.TeapotRecipe;
 import net.selrivel.camellia.registries.AllBlockEntityTypes;
 import net.selrivel.camellia.registries.AllItems;
 import net.selrivel.camellia.registries.AllRecipeTypes;
@@ -11,11 +10,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.client.resources.model.ModelResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -34,9 +31,7 @@ public class CamelliaClient {
 
 	@SubscribeEvent
 	public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-		// The raw cast lets the renderer constructor reference satisfy the generic parameter of
-		// registerBlockEntityRenderer.
-		event.registerBlockEntityRenderer((BlockEntityType) AllBlockEntityTypes.TEA_RACK.get(), TeaRackBlockEntityRenderer::new);
+		event.registerBlockEntityRenderer(AllBlockEntityTypes.TEA_RACK.get(), TeaRackBlockEntityRenderer::new);
 	}
 
 	/**
@@ -63,7 +58,7 @@ public class CamelliaClient {
 	static void onClientSetup(FMLClientSetupEvent event) {
 		// Register a custom property predicate for the parent tea_leaf item.
 		event.enqueueWork(() -> ItemProperties.register(
-				(Item) AllItems.TEA_LEAF.get(),
+				AllItems.TEA_LEAF.get(),
 				Camellia.asResource("has_components"),
 				(stack, level, entity, seed) -> {
 					// The level argument can be null, for example in GUI rendering, so fall back
@@ -82,19 +77,19 @@ public class CamelliaClient {
 									AllRecipeTypes.TEAPOT_RECIPE_TYPE.get(),
 									new SingleRecipeInput(stack),
 									clientLevel)
-							.map(r -> ((TeapotRecipe) r.value()).getResultItem(clientLevel.registryAccess()));
+							.map(r -> r.value().getResultItem(clientLevel.registryAccess()));
 
 					if (resultOpt.isPresent()) {
 						ItemStack result = resultOpt.get();
 
 						// Assigns values from 0.1 to 0.4 to trigger the associated tea model.
 
-						if (result.is((Item) AllItems.WHITE_TEA.get())) return 0.1f;
+						if (result.is(AllItems.WHITE_TEA.get())) return 0.1f;
 						// These values must line up with the has_components thresholds in the
 						// tea_leaf item model overrides.
-						if (result.is((Item) AllItems.GREEN_TEA.get())) return 0.2f;
-						if (result.is((Item) AllItems.OOLONG_TEA.get())) return 0.3f;
-						if (result.is((Item) AllItems.BLACK_TEA.get())) return 0.4f;
+						if (result.is(AllItems.GREEN_TEA.get())) return 0.2f;
+						if (result.is(AllItems.OOLONG_TEA.get())) return 0.3f;
+						if (result.is(AllItems.BLACK_TEA.get())) return 0.4f;
 					}
 					// 0 covers no matching recipe and any result other than the four teas.
 					return 0.0f;

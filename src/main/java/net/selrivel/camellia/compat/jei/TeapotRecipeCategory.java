@@ -25,8 +25,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * JEI category laying out input, arrow, step blocks, arrow and output in one row, centred in a
@@ -61,7 +59,7 @@ public class TeapotRecipeCategory implements IRecipeCategory<TeapotRecipe> {
 
 	public TeapotRecipeCategory(IGuiHelper helper) {
 		this.background = helper.createBlankDrawable(BG_WIDTH, BG_HEIGHT);
-		this.icon = helper.createDrawableIngredient(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) AllBlocks.TEAPOT.get()));
+		this.icon = helper.createDrawableIngredient(VanillaTypes.ITEM_STACK, new ItemStack(AllBlocks.TEAPOT.get()));
 		this.localizedName = Component.translatable("block.camellia.teapot");
 	}
 
@@ -106,7 +104,7 @@ public class TeapotRecipeCategory implements IRecipeCategory<TeapotRecipe> {
 
 		// 1. Establish Input Slot
 		builder.addSlot(RecipeIngredientRole.INPUT, inputX, ROW_Y)
-				.addIngredients((Ingredient) recipe.getIngredients().get(0));
+				.addIngredients(recipe.getIngredients().get(0));
 
 		// 2. Position Output Slot to the right of the steps/arrow
 		int totalPrecedingElements = steps == 0 ? 2 : (3 + steps);

@@ -9,7 +9,6 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /** Holds up to MAX_ITEMS teas, the layouts that TeaRackBlockEntityRenderer knows. */
@@ -18,7 +17,7 @@ public class TeaRackBlockEntity extends BlockEntity {
 	private final NonNullList<ItemStack> items = NonNullList.withSize(MAX_ITEMS, ItemStack.EMPTY);
 
 	public TeaRackBlockEntity(BlockPos pos, BlockState blockState) {
-		super((BlockEntityType) AllBlockEntityTypes.TEA_RACK.get(), pos, blockState);
+		super(AllBlockEntityTypes.TEA_RACK.get(), pos, blockState);
 	}
 
 	public NonNullList<ItemStack> getItems() {

@@ -1,7 +1,6 @@
 package net.selrivel.camellia.content.block.entity;
 
 import net.selrivel.camellia.content.block.TeapotBlock;
-import net.selrivel.camellia.content.recipe.TeapotRecipe;
 import net.selrivel.camellia.registries.AllBlockEntityTypes;
 import net.selrivel.camellia.registries.AllItems;
 import net.selrivel.camellia.registries.AllRecipeTypes;
@@ -16,16 +15,13 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.joml.Vector3f;
@@ -43,7 +39,7 @@ public class TeapotBlockEntity extends BlockEntity {
 	
 
 	public TeapotBlockEntity(BlockPos pos, BlockState blockState) {
-		super((BlockEntityType) AllBlockEntityTypes.TEAPOT.get(), pos, blockState);
+		super(AllBlockEntityTypes.TEAPOT.get(), pos, blockState);
 	}
 
 	public void setWater(boolean value) {
@@ -111,8 +107,8 @@ public class TeapotBlockEntity extends BlockEntity {
 			// With maxBrewTime 200, over-brewing happens at 400. brewTime drops back to 200, so
 			// the teapot stays ready. The item check stops the swap from repeating as brewTime
 			// climbs back to its 400 cap.
-			if (this.brewTime >= this.maxBrewTime * 2 && !this.ingredient.is((Item) AllItems.OVER_BREWED_TEA.get())) {
-				this.ingredient = new ItemStack((ItemLike) AllItems.OVER_BREWED_TEA.get());
+			if (this.brewTime >= this.maxBrewTime * 2 && !this.ingredient.is(AllItems.OVER_BREWED_TEA.get())) {
+				this.ingredient = new ItemStack(AllItems.OVER_BREWED_TEA.get());
 				this.brewTime = this.maxBrewTime;
 				
 				level.playSound(null, pos, SoundEvents.FIRE_EXTINGUISH, SoundSource.BLOCKS, 0.3f, 1.2f);
@@ -185,7 +181,7 @@ public class TeapotBlockEntity extends BlockEntity {
 		boolean isValidRecipe = level.getRecipeManager()
 				.getAllRecipesFor(AllRecipeTypes.TEAPOT_RECIPE_TYPE.get())
 				.stream()
-				.anyMatch(recipe -> ((TeapotRecipe) recipe.value()).ingredient().test(this.ingredient));
+				.anyMatch(recipe -> recipe.value().ingredient().test(this.ingredient));
 
 		return isValidRecipe ? 200 : 0;
 	}
@@ -202,14 +198,14 @@ public class TeapotBlockEntity extends BlockEntity {
 		// here.
 		if (this.level == null || this.ingredient.isEmpty()) return new ItemStack(Items.POTION);
 
-		if (this.ingredient.is((Item) AllItems.OVER_BREWED_TEA.get())) {
-			return new ItemStack((ItemLike) AllItems.OVER_BREWED_TEA.get());
+		if (this.ingredient.is(AllItems.OVER_BREWED_TEA.get())) {
+			return new ItemStack(AllItems.OVER_BREWED_TEA.get());
 		}
 
 		// If no recipe matches the ingredient, this falls back to an awkward potion.
 		return this.level.getRecipeManager()
 				.getRecipeFor(AllRecipeTypes.TEAPOT_RECIPE_TYPE.get(), new SingleRecipeInput(this.ingredient), this.level)
-				.map(recipe -> ((TeapotRecipe) recipe.value()).assemble(new SingleRecipeInput(this.ingredient), this.level.registryAccess()))
+				.map(recipe -> recipe.value().assemble(new SingleRecipeInput(this.ingredient), this.level.registryAccess()))
 				.orElseGet(() -> {
 					ItemStack awkwardPotion = new ItemStack(Items.POTION);
 
