@@ -103,7 +103,7 @@ public class TeapotBlockEntity extends BlockEntity {
                 // Sync at a constant interval for consistent particle emission.
                 if (this.brewTime % 10 == 0) {
                     this.setChanged(); // Flags the BlockEntity to be saved.
-                    level.sendBlockUpdated(pos, state, state, 3); // Sync data to clients every half a second.
+                    level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL); // Sync data to clients every half a second.
 
                     // Play a bubbling sound to give feedback during the normal brew time.
                     if (this.brewTime < this.maxBrewTime) {
@@ -114,7 +114,7 @@ public class TeapotBlockEntity extends BlockEntity {
                 // When cooking time is exactly reached, do one final sync.
                 if (this.brewTime == this.maxBrewTime) {
                     this.setChanged();
-                    level.sendBlockUpdated(pos, state, state, 3);
+                    level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
                 }
             }
 

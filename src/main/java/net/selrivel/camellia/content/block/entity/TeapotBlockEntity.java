@@ -21,6 +21,7 @@ import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -76,9 +77,9 @@ public class TeapotBlockEntity extends BlockEntity {
 			this.maxBrewTime = getCookingTime(level);
 
 			this.setChanged();
-			// Flag 3 updates neighbours and sends the block entity data to clients through
+			// UPDATE_ALL updates neighbours and sends the block entity data to clients through
 			// getUpdatePacket.
-			level.sendBlockUpdated(pos, state, state, 3);
+			level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
 		}
 
 		// Progress only advances while a HEAT_SOURCES block is below; removing the heat pauses it.
@@ -90,7 +91,7 @@ public class TeapotBlockEntity extends BlockEntity {
 				// tea is ready.
 				if (this.brewTime % 10 == 0) {
 					this.setChanged();
-					level.sendBlockUpdated(pos, state, state, 3);
+					level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
 					
 					if (this.brewTime < this.maxBrewTime) {
 						level.playSound(null, pos, SoundEvents.BUBBLE_COLUMN_BUBBLE_POP, SoundSource.BLOCKS, 0.7f, 1.0f);
@@ -100,7 +101,7 @@ public class TeapotBlockEntity extends BlockEntity {
 				// also hits the 10-tick sync.
 				if (this.brewTime == this.maxBrewTime) {
 					this.setChanged();
-					level.sendBlockUpdated(pos, state, state, 3);
+					level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
 				}
 			}
 
@@ -114,7 +115,7 @@ public class TeapotBlockEntity extends BlockEntity {
 				level.playSound(null, pos, SoundEvents.FIRE_EXTINGUISH, SoundSource.BLOCKS, 0.3f, 1.2f);
 				
 				this.setChanged();
-				level.sendBlockUpdated(pos, state, state, 3);
+				level.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
 			}
 		}
 	}
