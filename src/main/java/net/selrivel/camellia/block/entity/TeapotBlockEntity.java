@@ -154,13 +154,13 @@ public class TeapotBlockEntity extends BlockEntity {
 
         // About one tick in four spawns a particle.
         if (random.nextFloat() < 0.25f) {
-            // 1. Define the spawn origin in the middle of the teapot block.
+            // Define the spawn origin in the middle of the teapot block.
             Vector3f spawnOrigin = new Vector3f(pos.getX() + 0.5f, pos.getY() + 0.4f, pos.getZ() + 0.5f);
 
-            // 2. Define the velocity/direction. It's a slight upward drift.
+            // Define the velocity/direction. It's a slight upward drift.
             Vector3f velocity = new Vector3f(0.0f, 0.02f, 0.0f);
 
-            // 3. Determine the directional offset based on the block's facing.
+            // Determine the directional offset based on the block's facing.
             Direction facing = state.getValue(TeapotBlock.FACING);
             // Moves the origin half a block to the facing side. Any other facing leaves it
             // centered with only the upward drift.
@@ -185,7 +185,7 @@ public class TeapotBlockEntity extends BlockEntity {
 
             boolean isHeated = level.getBlockState(pos.below()).is(TagsRegistry.TEAPOT_HEATERS);
 
-            // 4. Spawn the particle with the calculated position and velocity.
+            // Spawn the particle with the calculated position and velocity.
             if (isBrewing && isHeated) {
                 level.addParticle(new DustParticleOptions(new Vector3f(0.5f, 0.5f, 0.5f), 0.5f),
                         spawnOrigin.x, spawnOrigin.y, spawnOrigin.z, // Use calculated start position

@@ -102,11 +102,11 @@ public class TeapotRecipeCategory implements IRecipeCategory<TeapotRecipe> {
 		// The input slot shows only ingredient 0, so the recipe must have at least one ingredient.
 		int inputX = getLeftStartX(steps);
 
-		// 1. Establish Input Slot
+		// Establish Input Slot
 		builder.addSlot(RecipeIngredientRole.INPUT, inputX, ROW_Y)
 				.addIngredients(recipe.getIngredients().get(0));
 
-		// 2. Position Output Slot to the right of the steps/arrow
+		// Position Output Slot to the right of the steps/arrow
 		int totalPrecedingElements = steps == 0 ? 2 : (3 + steps);
 		// This must match the positions in draw. With 2 steps, 5 * 18 = 90, so the output sits at
 		// 27 + 90 = 117. With no steps it sits two steps after the input.
@@ -128,23 +128,22 @@ public class TeapotRecipeCategory implements IRecipeCategory<TeapotRecipe> {
 		Minecraft mc = Minecraft.getInstance();
 
 		int inputX = getLeftStartX(steps.size());
-		int rowY = ROW_Y;
 
-		// 1. No-Components Fallback: Direct Transformation (Input -> Output)
+		// No-Components Fallback: Direct Transformation (Input -> Output)
 		if (steps.isEmpty()) {
 			// With no steps the start is 54, so the arrow is at 72 and the output at 90.
 			int arrowX = inputX + STEP_DIST; // Input position + 1 slot distance
 			// Draws the whole 16x16 texture at 16x16 on screen.
-			guiGraphics.blit(ARROW_TEX, arrowX, rowY, 0f, 0f, 16, 16, 16, 16);
+			guiGraphics.blit(ARROW_TEX, arrowX, ROW_Y, 0f, 0f, 16, 16, 16, 16);
 			return;
 		}
 
-		// 2. Draw Input Arrow pointing toward the first component slot
+		// Draw Input Arrow pointing toward the first component slot
 		// Input (inputX) -> Arrow is always exactly 1 STEP_DIST ahead
 		int firstArrowX = inputX + STEP_DIST;
-		guiGraphics.blit(ARROW_TEX, firstArrowX, rowY, 0f, 0f, 16, 16, 16, 16);
+		guiGraphics.blit(ARROW_TEX, firstArrowX, ROW_Y, 0f, 0f, 16, 16, 16, 16);
 
-		// 3. Draw Required Components Sequence
+		// Draw Required Components Sequence
 		// Each component slot is placed 1 STEP_DIST (18px) after the previous arrow
 		int firstBlockX = firstArrowX + STEP_DIST;
 
@@ -154,7 +153,7 @@ public class TeapotRecipeCategory implements IRecipeCategory<TeapotRecipe> {
 
 			// Render the mock item block
 			ItemStack blockStack = getBlockRepresentation(param);
-			guiGraphics.renderFakeItem(blockStack, currentStepX, rowY);
+			guiGraphics.renderFakeItem(blockStack, currentStepX, ROW_Y);
 
 			// Render Roman Numeral centered above this specific component block
 			String numeral = i < ROMAN_NUMERALS.length ? ROMAN_NUMERALS[i] : String.valueOf(i + 1);
@@ -166,12 +165,12 @@ public class TeapotRecipeCategory implements IRecipeCategory<TeapotRecipe> {
 			guiGraphics.drawString(mc.font, numeral, textX, NUMERAL_Y, 0xFF8B8B8B, false);
 		}
 
-		// 4. Draw Output Arrow
+		// Draw Output Arrow
 		// Placed exactly 1 STEP_DIST (18px) after the last step item block
 		int finalArrowX = firstBlockX + (steps.size() * STEP_DIST);
 		// This lands at inputX + (2 + steps) * 18, one step before the output slot placed in
 		// setRecipe.
-		guiGraphics.blit(ARROW_TEX, finalArrowX, rowY, 0f, 0f, 16, 16, 16, 16);
+		guiGraphics.blit(ARROW_TEX, finalArrowX, ROW_Y, 0f, 0f, 16, 16, 16, 16);
 	}
 
 	@Override
@@ -179,10 +178,8 @@ public class TeapotRecipeCategory implements IRecipeCategory<TeapotRecipe> {
 		List<String> steps = recipe.requiredComponents();
 		if (steps.isEmpty()) return List.of();
 
-		int rowY = ROW_Y;
-
 		// Coordinates check: Only trigger if hovering vertically over the item row
-		if (mouseY < rowY || mouseY > rowY + ELEMENT_SIZE) {
+		if (mouseY < ROW_Y || mouseY > ROW_Y + ELEMENT_SIZE) {
 			return List.of();
 		}
 
