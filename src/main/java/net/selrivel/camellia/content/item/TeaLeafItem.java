@@ -111,7 +111,7 @@ public class TeaLeafItem extends ItemNameBlockItem {
     }
 
     @Override
-    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag bool) {
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
         // One dark grey line per parameter, in the order they were applied.
         List<String> parameters = stack.getOrDefault(AllDataComponents.TEA_PARAMS.get(), List.of());
         if (!parameters.isEmpty()) {
