@@ -98,7 +98,7 @@ public class TeaLeafItem extends ItemNameBlockItem {
             // server, and the null player lets the user hear the sound too.
             if (!level.isClientSide) {
                 level.playSound(null, ctx.getClickedPos(), sound, SoundSource.BLOCKS, 0.6f, 1);
-                if (param == "wet") {
+                if (param.equals("wet")) {
                     // Using the leaf on a wet sponge turns it back into a dry sponge.
                     level.setBlockAndUpdate(useAt, Blocks.SPONGE.defaultBlockState());
                 }
